@@ -190,20 +190,20 @@ public class MathStat{
 	}
 
 	/**
-	 * Ratio of the x and y standard deviations, each taken about the given mean. A zero y spread
+	 * Ratio of the y and x standard deviations, each taken about the given mean. A zero x spread
 	 * throws.
 	 */
 	public static BigDecimal slope(PlotList list, BigDecimal mean1, BigDecimal mean2){
 		BigDecimal sdx = stdDev(list, 1, mean1);
 		BigDecimal sdy = stdDev(list, 2, mean2);
-		BigDecimal slope = sdx.divide(sdy,3);
+		BigDecimal slope = sdy.divide(sdx,3);
 		return slope;
 	}
 
 	public static BigDecimal idntercept(PlotList list, BigDecimal slope){
 		BigDecimal xx = mean(list, 1);
 		BigDecimal yy = mean(list, 2);
-		BigDecimal intercept = yy.divide(xx.multiply(slope),3);
+		BigDecimal intercept = yy.subtract(xx.multiply(slope));
 		return intercept;
 	}
 
