@@ -12,7 +12,7 @@ import Time.TimeManager;
  * How a caller joins the library: distance matrices of two trees, their correlation and
  * least-squares lines, a shell command, and (given year month day) the system date.
  */
-@SuppressWarnings(value = { "all" })
+@SuppressWarnings("unchecked")
 public class Example{
 
 	static final String[] NAMES = {"1", "2", "3", "4"};
