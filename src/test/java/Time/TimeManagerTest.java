@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -27,6 +26,7 @@ public class TimeManagerTest{
 		long seconds = Long.parseLong(Files.readString(file).trim());
 		LocalDateTime set = LocalDateTime.ofInstant(Instant.ofEpochSecond(seconds), ZoneId.systemDefault());
 		assertEquals(LocalDate.of(2031, 3, 4), set.toLocalDate());
-		assertTrue(Math.abs(Duration.between(now, set.toLocalTime()).getSeconds()) < 60);
+		// within a minute either way, counted round the clock so that midnight does not matter
+		assertTrue(Math.floorMod(set.toLocalTime().toSecondOfDay() - now.toSecondOfDay() + 59, 86400) < 119);
 	}
 }
