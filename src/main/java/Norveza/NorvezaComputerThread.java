@@ -7,13 +7,13 @@ import java.util.Vector;
 public class NorvezaComputerThread{
 
 	private int lengthOfTask;
-	int current = 0;
+	volatile int current = 0;
 	Object[] nexus = null;
 	String[] names = null;
 	String fileName = null;
 	BigDecimal[][] matrixClade = null;
 	Matrix matrix = null;
-	boolean done = false;
+	volatile boolean done = false;
 
 	// Every cell starts at zero because branch lengths are only ever added to it. lengthOfTask is
 	// the taxon count, matching current, which grows once per leaf branch.
