@@ -36,20 +36,14 @@ public class Example{
 		Matrix second = distances("((1:1,3:1):2,(2:1,4:1):1);");
 
 		PlotList pairs = new PlotList();
-		BigDecimal sum1 = new BigDecimal("0");
-		BigDecimal sum2 = new BigDecimal("0");
-		int cells = 0;
 		for(int i=0;i<NAMES.length;i++){
 			for(int j=i+1;j<NAMES.length;j++){
 				BigDecimal x = first.getMatrix()[i][j];
 				BigDecimal y = second.getMatrix()[i][j];
-				sum1 = sum1.add(x);
-				sum2 = sum2.add(y);
-				cells++;
 				pairs.getList().add(new PlotCoord(x, y, y));
 			}
 		}
-		System.out.println("correlation " + MathStat.correlation(first, second, MathStat.mean(sum1, cells), MathStat.mean(sum2, cells)));
+		System.out.println("correlation " + MathStat.correlation(first, second, MathStat.mean(pairs, 1), MathStat.mean(pairs, 2)));
 		BigDecimal[] slope = MathStat.slope(pairs);
 		BigDecimal[] intercept = MathStat.intercept(pairs, slope);
 		System.out.println("y on x: slope " + slope[0] + ", intercept " + intercept[0]);
