@@ -1,6 +1,7 @@
 package Norveza;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public class MathStat{
 
@@ -18,16 +19,15 @@ public class MathStat{
 	}
 
 	/**
-	 * The 3 is a rounding mode (floor), not a scale. The quotient keeps the sum's scale, so
-	 * whole-number inputs give a floored whole-number mean, e.g. 759 / 11 = 69. An empty array
-	 * throws ArithmeticException.
+	 * The quotient is floored and keeps the sum's scale, so whole-number inputs give a floored
+	 * whole-number mean, e.g. 759 / 11 = 69. An empty array throws ArithmeticException.
 	 */
 	private static BigDecimal mean(String[] list){
 		BigDecimal result = new BigDecimal("0");
 		for(int i=0;i<list.length;i++){
 			result = result.add(new BigDecimal(list[i]));
 		}
-		return result.divide(new BigDecimal(String.valueOf(list.length)),3);
+		return result.divide(new BigDecimal(String.valueOf(list.length)),RoundingMode.FLOOR);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class MathStat{
 		System.out.println("sqrt "+sqrt);
 		// Scale 3 with floor rounding. No spread in either list makes sqrt zero, and the division
 		// throws.
-		result = covariance.divide(sqrt,3,3);
+		result = covariance.divide(sqrt,3,RoundingMode.FLOOR);
 
 		return result;
 	}
@@ -78,7 +78,7 @@ public class MathStat{
 			}
 		}
 		BigDecimal sqrt = sqrt(variance1.multiply(variance2));
-		result = covariance.divide(sqrt,3,3);
+		result = covariance.divide(sqrt,3,RoundingMode.FLOOR);
 		return result;
 	}
 
@@ -94,7 +94,7 @@ public class MathStat{
 			variance2 = variance2.add(value2.multiply(value2));
 			covariance = covariance.add(value1.multiply(value2));
 		}
-		result = covariance.divide(sqrt(variance1.multiply(variance2)),3,3);
+		result = covariance.divide(sqrt(variance1.multiply(variance2)),3,RoundingMode.FLOOR);
 		return result;
 	}
 
@@ -118,12 +118,12 @@ public class MathStat{
 			BigDecimal nb = ((PlotCoord) list.getList().elementAt(i)).getStatValue().subtract(mean);
 			sum = sum.add(nb.multiply(nb));
 		}
-		return sum.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		return sum.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 	}
 
 	public static BigDecimal mean(BigDecimal sum, int population){
 		BigDecimal mean = new BigDecimal("0");
-		mean = sum.divide(new BigDecimal(String.valueOf(population)),3);
+		mean = sum.divide(new BigDecimal(String.valueOf(population)),RoundingMode.FLOOR);
 		return mean;
 	}
 
@@ -148,16 +148,16 @@ public class MathStat{
 		   xy = xy.add(((PlotCoord) list.getList().elementAt(i)).getXx().multiply(((PlotCoord) list.getList().elementAt(i)).getYy()));
 		}
 		BigDecimal num = sumX.multiply(sumY);
-		num = num.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		num = num.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 		num = xy.subtract(num);
 		BigDecimal denom1 = sumX.multiply(sumX);
-		denom1 = denom1.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		denom1 = denom1.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 		denom1 = xx.subtract(denom1);
-		slope1 = num.divide(denom1,3);
+		slope1 = num.divide(denom1,RoundingMode.FLOOR);
 		BigDecimal denom2 = sumY.multiply(sumY);
-		denom2 = denom2.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		denom2 = denom2.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 		denom2 = yy.subtract(denom2);
-		slope2 = num.divide(denom2,3);
+		slope2 = num.divide(denom2,RoundingMode.FLOOR);
 		BigDecimal[] array = new BigDecimal[2];
 		array[0] = slope1;
 		array[1] = slope2;
@@ -179,10 +179,10 @@ public class MathStat{
 		}
 		intercept1 = sumX.multiply(slope[0]);
 		intercept1 = sumY.subtract(intercept1);
-		intercept1 = intercept1.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		intercept1 = intercept1.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 		intercept2 = sumY.multiply(slope[1]);
 		intercept2 = sumX.subtract(intercept2);
-		intercept2 = intercept2.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		intercept2 = intercept2.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 		BigDecimal[] array = new BigDecimal[2];
 		array[0] = intercept1;
 		array[1] = intercept2;
@@ -196,7 +196,7 @@ public class MathStat{
 	public static BigDecimal slope(PlotList list, BigDecimal mean1, BigDecimal mean2){
 		BigDecimal sdx = stdDev(list, 1, mean1);
 		BigDecimal sdy = stdDev(list, 2, mean2);
-		BigDecimal slope = sdy.divide(sdx,3);
+		BigDecimal slope = sdy.divide(sdx,RoundingMode.FLOOR);
 		return slope;
 	}
 
@@ -223,7 +223,7 @@ public class MathStat{
 				sum = sum.add(nb.multiply(nb));
 			}
 		}
-		return sum.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		return sum.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 	}
 
 	public static BigDecimal stdDev(PlotList list, int axe, BigDecimal mean){
@@ -246,7 +246,7 @@ public class MathStat{
 				mean = mean.add(((PlotCoord) list.getList().elementAt(i)).getYy());
 			}
 		}
-		return mean.divide(new BigDecimal(String.valueOf(list.getNbPosition())),3);
+		return mean.divide(new BigDecimal(String.valueOf(list.getNbPosition())),RoundingMode.FLOOR);
 	}
 
 	/**
