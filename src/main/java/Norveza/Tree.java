@@ -265,15 +265,14 @@ public class Tree {
         this.preOrder(root);
     }
 
-    private void preOrder(Node nody) {
-        if (nody != null) {
+    private void preOrder(Node node) {
+        if (node != null) {
             System.out.print("(");
-            nody.getTaxon();
-            System.out.print(nody.getTaxon()[0]+","+nody.getTaxon()[1]+ " ");
+            System.out.print(node.getTaxon()[0]+","+node.getTaxon()[1]+ " ");
             // Right subtree is printed before left.
-            preOrder(nody.right);
+            preOrder(node.right);
             System.out.print(",");
-            preOrder(nody.left);
+            preOrder(node.left);
             System.out.print(")");
         }
     }
